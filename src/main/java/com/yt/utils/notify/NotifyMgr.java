@@ -74,7 +74,8 @@ public class NotifyMgr implements IHandleMgr {
 	}
 
 	public void delByType(String type) {
-		// The type is not trimmed here, unlike add and doType.
+		// Trimmed like add and doType.
+		type = type.trim();
 		HashMap<Integer, INBack> temp = hm.get(type);
 		if (temp != null)
 			temp.clear();

@@ -120,20 +120,14 @@ public class TObj
 	public String getModifyRemark() {
 		return modifyRemark;
 	}
-	/**
-	 * The argument is discarded, so modifyRemark stays null unless it is set some other way.
-	 */
 	public void setModifyRemark(String modifyRemark) {
-		
+		this.modifyRemark = modifyRemark;
 	}
 	public String getInOrderState() {
 		return inOrderState;
 	}
-	/**
-	 * The argument is discarded, so getInOrderState always returns the initial null.
-	 */
 	public void setInOrderState(String inOrderState) {
-		
+		this.inOrderState = inOrderState;
 	}
 	public String getInOrderRemark() {
 		return inOrderRemark;

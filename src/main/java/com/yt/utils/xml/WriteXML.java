@@ -55,16 +55,12 @@ public class WriteXML {
     	// a fourth level throws ArrayIndexOutOfBoundsException.
     	Element child = doc.createElement(ELEMENTNAME[index]);
     	root.appendChild(child);
+    	readObject(xd, child);
 	    if(xd.getChild()!=null){
 	    	ArrayList<XmlData> listTemp = xd.getChild();
 	    	for(int i=0;i<listTemp.size();i++){
-	            // The parent's attributes are set again for every child, giving the same result as
-	            // setting them once; with an empty child list the element gets no attributes.
-	            readObject(xd, child);
 	            readList(listTemp.get(i),child,index,doc);
 	    	}
-	    }else{
-	    	readObject(xd, child);
 	    }
 	}
 
@@ -90,9 +86,8 @@ public class WriteXML {
     	if(doc==null)return;
         try {
             FileOutputStream fos = new FileOutputStream(outfile);
-            // The writer uses the platform default charset, which can differ from the encoding
-            // declared in the XML header.
-            OutputStreamWriter outwriter = new OutputStreamWriter(fos);
+            // The writer uses the same encoding as the one declared in the XML header.
+            OutputStreamWriter outwriter = new OutputStreamWriter(fos, xmlEncoding == null ? YtConstants.CODE_TYPE : xmlEncoding);
             Source source = new DOMSource(doc);
             Result result = new StreamResult(outwriter);
             Transformer xformer = TransformerFactory.newInstance().newTransformer();
