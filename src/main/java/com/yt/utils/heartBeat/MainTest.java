@@ -55,7 +55,7 @@ public class MainTest {
 			dbf.setExpandEntityReferences(false);
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			Document document = db
-					.parse("http://ads.example/advertise.xml");
+					.parse(System.getProperty("advertise.url", "http://ads.example/advertise.xml"));
 			NodeList list = document.getElementsByTagName("advertise");
 
 			xxx.log(this, list.getLength());
