@@ -32,8 +32,7 @@ public class ReadTxt {
         int p =(bin.read() << 8) + bin.read();  
         String code = null;  
         switch (p) {  
-            // Only the first two of the three UTF-8 BOM bytes are checked. The BOM itself is not
-            // skipped by this method or by read().
+            // Only the first two of the three UTF-8 BOM bytes are checked. read() skips the BOM.
             case 0xefbb:  
                 code = "UTF-8";  
                 break;  
@@ -76,6 +75,7 @@ public class ReadTxt {
        	 return sb.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+			close(bufferReader);
 		}
         return null;
     }
@@ -104,6 +104,7 @@ public class ReadTxt {
        	 return ll;
 		} catch (IOException e) {
 			e.printStackTrace();
+			close(bufferReader);
 		}
         return null;
     }
@@ -131,6 +132,7 @@ public class ReadTxt {
           	 return ll;
    		} catch (IOException e) {
    			e.printStackTrace();
+   			close(bufferReader);
    		}
            return null;
        }
@@ -155,6 +157,10 @@ public class ReadTxt {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} 
+             // UTF-8的BOM不是内容
+             if ("UTF-8".equals(code)) {
+            	 inputStream.skip(3);
+             }
               inputReader = new InputStreamReader(inputStream, code);  
             bufferReader = new BufferedReader(inputReader);  
             return bufferReader;
@@ -168,6 +174,15 @@ public class ReadTxt {
       
       return null;
   }
+    
+    // 读取出错时关闭
+    private static void close(BufferedReader bufferReader) {
+    	try {
+    		bufferReader.close();
+    	} catch (IOException e) {
+    		e.printStackTrace();
+    	}
+    }
     
     //判断加入 , 如过过滤器为null则看看类构造的过滤器  如果还是null那么就返回true的
     private static boolean isAdd(String line,IReadFilter filter) {

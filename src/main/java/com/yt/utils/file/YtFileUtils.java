@@ -60,19 +60,19 @@ public class YtFileUtils {
 	 * @throws IOException
 	 */
 	public static boolean copyFile(File oldPathFile, File newPathFile, boolean cover) throws IOException {
-		// 文件夹不存在，就创建
-		if (false == new File(newPathFile.getParent()).exists()) {
+		// 文件夹不存在，就创建 (只有文件名时没有上级文件夹)
+		if (newPathFile.getParent() != null && false == new File(newPathFile.getParent()).exists()) {
 			YtFileUtils.createFile(newPathFile.getParent(), false);
 		}
 		if (newPathFile.exists() && cover == false) {
 			System.err.println("已存在" + newPathFile.getName());
 			return false;
 		}
-		// Both channels are opened before the try, so if opening the destination throws, the
-		// source channel is not closed.
+		// The destination is opened inside the try, so if that throws the source channel is closed.
 		FileChannel srcFc = new RandomAccessFile(oldPathFile, "r").getChannel();
-		FileChannel dstFc = new RandomAccessFile(newPathFile, "rw").getChannel();
+		FileChannel dstFc = null;
 		try {
+			dstFc = new RandomAccessFile(newPathFile, "rw").getChannel();
 			long old = newPathFile.length();
 			// transferFrom may copy fewer bytes than requested. The count actually moved decides
 			// the truncation below.
@@ -338,8 +338,10 @@ public class YtFileUtils {
 	 */
 	public static String[] getFileNameAndType(String fileName) {
 		String fileType = getFileType(fileName);
-		// Assumes a dot exists: "a.txt" gives {"a","txt"}, but a name without a dot makes the
-		// start index negative and throws.
+		// "a.txt" gives {"a","txt"}; a name without a dot has no type: "README" gives {"README",""}.
+		if (fileName.indexOf('.') == -1) {
+			return new String[] { fileName, "" };
+		}
 		String name = fileName.substring(0, fileName.length() - fileType.length() - 1);
 		return new String[] { name, fileType };
 

@@ -4,10 +4,10 @@ import com.yt.utils.IHandleMgr;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 心跳管理器
@@ -34,7 +34,8 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 		return inst;
 	}
 
-	private HashMap<Integer, IHeartBeatModel> hm = new HashMap<Integer, IHeartBeatModel>();
+	// 模型在别的线程构造时, 定时器正在遍历hm, 所以用ConcurrentHashMap
+	private ConcurrentHashMap<Integer, IHeartBeatModel> hm = new ConcurrentHashMap<Integer, IHeartBeatModel>();
 
 	private int currentCount = 0;// 当前添加的数量记录
 
@@ -59,20 +60,22 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 
 	// 延迟到下一次遍历前删除，避免遍历中修改hm
 	@Override
-	public void delById(int delId) {
+	public synchronized void delById(int delId) {
 		delArr.add(delId);
 	}
 
 	@Override
 	public void run() {
-		// Removals are applied before the walk so nothing in hm changes while it is being
-		// iterated.
-		for (Integer key : delArr) {
-			System.out.println(hm.size() + "       ===?????????=========    "
-					+ delArr.size());
-			hm.remove(key);
+		// Removals are applied before the walk; delById may be called from any thread, so delArr is
+		// read under the same lock.
+		synchronized (this) {
+			for (Integer key : delArr) {
+				System.out.println(hm.size() + "       ===?????????=========    "
+						+ delArr.size());
+				hm.remove(key);
+			}
+			delArr.clear();
 		}
-		delArr.clear();
 		Iterator iter = hm.keySet().iterator();
 		while (iter.hasNext()) {
 			Object clkey = iter.next();

@@ -112,7 +112,7 @@ public abstract class HeartBeatModel implements IHeartBeatModel {
 	@Override
 	public void setCount(int s) {
 		count = s;
-		initRunSpace = runSpace;
+		runSpace = initRunSpace;
 	}
 
 	@Override

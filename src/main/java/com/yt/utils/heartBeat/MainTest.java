@@ -33,9 +33,9 @@ public class MainTest {
 			@Override
 			protected void doSt() {
 				super.doSt();
-				// Each run logs the next address read from the XML; noticeIndex grows by one per
-				// run.
-				xxx.log(this, arrayList.get(noticeIndex));
+				// Each run logs the next address read from the XML, from the first again after the
+				// last.
+				xxx.log(this, arrayList.get(noticeIndex % arrayList.size()));
 				noticeIndex++;
 			}
 		};

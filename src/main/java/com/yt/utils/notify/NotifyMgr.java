@@ -4,6 +4,7 @@ import com.yt.utils.IHandleMgr;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 /**
  * 通知管理器
@@ -48,6 +49,8 @@ public class NotifyMgr implements IHandleMgr {
 		HashMap<Integer, INBack> temp = hm.get(type);
 		if (temp == null || temp.size() == 0)
 			return;
+		// 按原顺序遍历副本, 回调里增删监听不打断这次通知
+		temp = new LinkedHashMap<Integer, INBack>(temp);
 		Iterator<Integer> it = temp.keySet().iterator();
 		int tempId = -1;
 		// Calls every listener for the type; empty or unknown types are ignored.

@@ -53,8 +53,9 @@ public final class CMD
         }
         catch (Exception e)
         {
-            // A null message here would look the same as success to callers that test for null.
-            return e.getLocalizedMessage();
+            // A null message would look the same as success to callers that test for null, so the
+            // exception itself is named then.
+            return e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
         }
         finally
         {

@@ -82,9 +82,8 @@ public final class Dial
                             {
                                 pb = null;
                             }
-                            // The recursive result is ignored. This loop then continues with its
-                            // own remaining attempts.
-                            reDial(name, user, pw);
+                            // 重新拨号的结果就是这次的结果
+                            return reDial(name, user, pw);
                         }
                     }
                     else
@@ -172,6 +171,7 @@ public final class Dial
                     sb.append(line);
                 }
             }
+            reader.close();
             process.getOutputStream().close();
             if (process.waitFor() == 0)
             {

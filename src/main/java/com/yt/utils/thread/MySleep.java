@@ -13,7 +13,7 @@ public class MySleep {
 	/** 阻塞间隔 */
 	private long format = 100;
 	/** 是否阻塞 */
-	private boolean sleep = true;
+	private volatile boolean sleep = true;
 
 	/**
 	 * 阻塞一段时间
@@ -27,6 +27,8 @@ public class MySleep {
 			Thread.sleep(time * 1000);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			// 保留中断状态, 调用者可以知道被取消了
+			Thread.currentThread().interrupt();
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.yt.utils.reflect.ReflectUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.LinkedList;
@@ -28,7 +28,8 @@ public static void get(String xmlPath,LinkedList<Class<?>> classObjList,
 	try {
 		InputStream input = new FileInputStream(new File(xmlPath));
 		get(input,classObjList,callList);
-	} catch (FileNotFoundException e) {
+		input.close();
+	} catch (IOException e) {
 		e.printStackTrace();
 	}
 }

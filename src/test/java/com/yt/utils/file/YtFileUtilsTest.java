@@ -55,6 +55,7 @@ public class YtFileUtilsTest {
 	@Test
 	public void namesAndSavedObjects() {
 		assertArrayEquals(new String[] { "a.b", "txt" }, YtFileUtils.getFileNameAndType("a.b.txt"));
+		assertArrayEquals(new String[] { "README", "" }, YtFileUtils.getFileNameAndType("README"));
 		assertEquals("Name", YtFileUtils.upFirstName("name"));
 		assertEquals("nAME", YtFileUtils.downFirstName("NAME"));
 
@@ -73,6 +74,14 @@ public class YtFileUtilsTest {
 		assertTrue(YtFileUtils.copyFile(src.getPath(), dst.getPath()));
 		assertEquals("new", read(dst));
 		assertTrue(YtFileUtils.copyFile(src.getPath(), new File(tmp.getRoot(), "x/y/new.txt").getPath()));
+		// 只有文件名的目标在当前目录
+		File bare = new File("yt-copy-test.txt");
+		try {
+			assertTrue(YtFileUtils.copyFile(src.getPath(), bare.getName()));
+			assertEquals("new", read(bare));
+		} finally {
+			bare.delete();
+		}
 		assertNull(YtFileUtils.fileMd5(new File(tmp.getRoot(), "none").getPath()));
 	}
 }

@@ -3,6 +3,9 @@ package com.yt.utils.heartBeat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 public class HeartBeatMgrTest {
@@ -59,5 +62,31 @@ public class HeartBeatMgrTest {
 		Thread.sleep(800);
 		assertEquals(1, failing.times);
 		assertEquals(1, failing.overs);
+	}
+
+	@Test
+	public void modelAddedDuringATickKeepsTheTimerRunning() throws Exception {
+		final CountDownLatch inTick = new CountDownLatch(1);
+		final CountDownLatch added = new CountDownLatch(1);
+		// 第二次计数时停在遍历中, 等主线程再加一个模型
+		new Counter(1000, false) {
+			@Override
+			public void doTimes() {
+				super.doTimes();
+				if (times == 2) {
+					inTick.countDown();
+					try {
+						added.await(2, TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+					}
+				}
+			}
+		};
+		new Counter(1000, false);
+		assertTrue(inTick.await(2, TimeUnit.SECONDS));
+		Counter late = new Counter(2, false);
+		added.countDown();
+		Thread.sleep(600);
+		assertEquals(1, late.overs);
 	}
 }
