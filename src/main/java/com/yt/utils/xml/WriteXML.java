@@ -5,6 +5,7 @@ import com.yt.utils.reflect.ReflectUtil;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -84,8 +85,9 @@ public class WriteXML {
 	 */
     public static void saveDocumentToFile(String outfile, Document doc,String xmlEncoding){
     	if(doc==null)return;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(outfile);
+            fos = new FileOutputStream(outfile);
             // The writer uses the same encoding as the one declared in the XML header.
             OutputStreamWriter outwriter = new OutputStreamWriter(fos, xmlEncoding == null ? YtConstants.CODE_TYPE : xmlEncoding);
             Source source = new DOMSource(doc);
@@ -100,13 +102,16 @@ public class WriteXML {
             }
             xformer.setOutputProperty(OutputKeys.INDENT, "yes");
             xformer.transform(source, result);
-            // The streams are closed only on success; if transform throws, the file handle stays
-            // open.
             outwriter.close();
             fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            // 出错时也关闭文件
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e1) {
+            }
         }
     }
 

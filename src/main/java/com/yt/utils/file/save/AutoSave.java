@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -147,13 +148,14 @@ public class AutoSave {
 	 * @param file
 	 */
 	public static void inputstreamToFile(InputStream ins,File file) {
+		OutputStream os = null;
 		try{
 			// Any old file is removed first so the copy replaces it rather than mixing with
 			// earlier bytes.
 			file.delete();
 			YtFileUtils.createFile(file.getParentFile(), true);
 			file.createNewFile();
-			OutputStream os = new FileOutputStream(file);
+			os = new FileOutputStream(file);
 			int bytesRead = 0;
 			byte[] buffer = new byte[8192];
 			// Copies in 8192-byte chunks until read returns -1; a 20000-byte stream takes three
@@ -166,6 +168,12 @@ public class AutoSave {
 			ins.close();
 		}catch(Exception e){
 			e.printStackTrace();
+			// 出错时也关闭两个流
+			try {
+				if (os != null) os.close();
+				ins.close();
+			} catch (IOException e1) {
+			}
 		}
 		
 	}
