@@ -355,8 +355,7 @@ public class YtFileUtils {
 	 */
 	public static String upFirstName(String str) {
 		// Throws on an empty string because charAt(0) has no character.
-		return (new StringBuilder()).append(new StringBuilder().append(str.charAt(0)).toString().toUpperCase())
-				.append(str.substring(1)).toString();
+		return String.valueOf(str.charAt(0)).toUpperCase() + str.substring(1);
 	}
 
 	/***
@@ -366,8 +365,7 @@ public class YtFileUtils {
 	 * @return
 	 */
 	public static String downFirstName(String str) {
-		return (new StringBuilder()).append(new StringBuilder().append(str.charAt(0)).toString().toLowerCase())
-				.append(str.substring(1)).toString();
+		return String.valueOf(str.charAt(0)).toLowerCase() + str.substring(1);
 	}
 	
 	/**

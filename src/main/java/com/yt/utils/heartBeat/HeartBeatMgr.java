@@ -76,9 +76,9 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 			}
 			delArr.clear();
 		}
-		Iterator iter = hm.keySet().iterator();
+		Iterator<Integer> iter = hm.keySet().iterator();
 		while (iter.hasNext()) {
-			Object clkey = iter.next();
+			Integer clkey = iter.next();
 			IHeartBeatModel hb = hm.get(clkey);
 			// doOver runs only when countdown says the count ran out; a throwing model is queued
 			// for removal.
@@ -87,7 +87,7 @@ public class HeartBeatMgr extends TimerTask implements IHandleMgr {
 				try {
 					hb.doOver();
 				} catch (Exception e) {
-					delById(Integer.valueOf(clkey + ""));
+					delById(clkey);
 					e.printStackTrace();
 				}
 			}

@@ -66,7 +66,7 @@ public class NotifyMgr implements IHandleMgr {
 		Iterator<String> it = hm.keySet().iterator();
 		while (it.hasNext()) {
 			String itKey = it.next();
-			HashMap temp = hm.get(itKey);
+			HashMap<Integer, INBack> temp = hm.get(itKey);
 			Iterator<Integer> it1 = temp.keySet().iterator();
 			while (it1.hasNext()) {
 				int kk = it1.next();

@@ -67,7 +67,6 @@ public final class CMD
                     p.getInputStream().close();
                     p.getOutputStream().close();
                     p.destroy();
-                    p = null;
                 }
                 catch (IOException e)
                 {
@@ -79,7 +78,6 @@ public final class CMD
                 try
                 {
                     br.close();
-                    br = null;
                 }
                 catch (IOException e)
                 {

@@ -48,16 +48,9 @@ public final class Dial
             // after a 1000 ms pause.
             for (int i = retryCount; i > 0; i--)
             {
-                try
-                {
-                    // retryTime is in seconds. The int product overflows above roughly 2.1 million
-                    // seconds.
-                    Thread.sleep(retryTime * 1000);
-                }
-                catch (InterruptedException e)
-                {
-                    throw e;
-                }
+                // retryTime is in seconds. The int product overflows above roughly 2.1 million
+                // seconds.
+                Thread.sleep(retryTime * 1000);
                 xxx.log(Dial.class, "尝试" + i + "次。。。。。。。。。。");
 
                 result = connection(pb, name, user, pw);
@@ -77,11 +70,7 @@ public final class Dial
                         else
                         {
                             xxx.show("重复IP:" + ip + ",将重新进行拨号");
-                            result = cut(pb, name);
-                            if (result == null)
-                            {
-                                pb = null;
-                            }
+                            cut(pb, name);
                             // 重新拨号的结果就是这次的结果
                             return reDial(name, user, pw);
                         }
@@ -93,7 +82,6 @@ public final class Dial
                 }
             }
         }
-        pb = null;
         return getError(result);
     }
 

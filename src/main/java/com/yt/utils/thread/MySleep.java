@@ -33,7 +33,7 @@ public class MySleep {
 	}
 
 	public MySleep() {
-	};
+	}
 
 	public MySleep(long time) {
 		this.sleepTime = time;

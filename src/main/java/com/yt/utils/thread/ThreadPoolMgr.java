@@ -52,7 +52,6 @@ public class ThreadPoolMgr {
 			return;
 		// shutdown lets queued tasks finish; a later getPool with the same key creates a new pool.
 		pool.shutdown();
-		pool = null;
 		hm.remove(delId);
 	}
 }

@@ -3,7 +3,6 @@ package com.yt.utils.xml;
 import com.yt.common.YtConstants;
 import com.yt.utils.reflect.ReflectUtil;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -115,7 +114,7 @@ public class WriteXML {
         }
     }
 
-	public static void main(String[] args) throws FileNotFoundException {
+	public static void main(String[] args) {
 		
 		String outfile = "G:\\swtSpace\\小项目\\xml测试\\test1.xml";
 		

@@ -90,7 +90,6 @@ public static void it(Object parentObj,Element element,LinkedList<Class<?>> clas
 }
 
 public static Object noteToBean(Object classInst,Element note){
-	Class<?> type = null;
 	Field[] fields = classInst.getClass().getDeclaredFields();
 	int len = fields.length;
 	for (int i =0;i<len;i++) {

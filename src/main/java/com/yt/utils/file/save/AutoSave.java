@@ -7,7 +7,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -122,12 +121,10 @@ public class AutoSave {
 	 */
 	private static void myWrite(String content,String name,BufferedWriter bw) {
 		try {
-			FileWriter fw = new FileWriter(name, true);
 			bw.append(content);
 			bw.newLine();
 			bw.flush();
 			bw.close();
-			fw.close();
 		} catch (Exception e) {
 		}
 	}

@@ -33,14 +33,10 @@ public class WriteResult {
 
 	private void create() {
 		try {
-
-			try {
-				out = new OutputStreamWriter(new FileOutputStream(new File(
-						txtPath), true), "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
-
+			out = new OutputStreamWriter(new FileOutputStream(new File(
+					txtPath), true), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -50,7 +46,7 @@ public class WriteResult {
 		// The thread is named after the last part of a backslash-separated path, e.g.
 		// "d:\\logs\\a.txt" gives "a.txt".
 		String[] t = txtPath.split("\\\\");
-		writeThread.setName(t[t.length - 1] + "");
+		writeThread.setName(t[t.length - 1]);
 		writeThread.start();
 	}
 
