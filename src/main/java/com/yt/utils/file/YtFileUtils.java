@@ -145,13 +145,13 @@ public class YtFileUtils {
 	 * 
 	 * @param fileName
 	 *            待删除的文件名
-	 * @param removeParentsIfNullor
+	 * @param onExit
 	 *            是否在退出时删除
 	 * @return 总是返回true
 	 */
-	public static boolean delectFile(String fileName, boolean removeParentsIfNullor) {
+	public static boolean delectFile(String fileName, boolean onExit) {
 		File file = new File(fileName);
-		return delectFile(file, removeParentsIfNullor);
+		return delectFile(file, onExit);
 	}
 
 	/**
@@ -159,15 +159,15 @@ public class YtFileUtils {
 	 * 
 	 * @param file
 	 *            待删除的文件
-	 * @param removeParentsIfNullor
+	 * @param onExit
 	 *            是否在退出时删除
 	 * @return 总是返回true
 	 */
-	public static boolean delectFile(File file, boolean removeParentsIfNullor) {
+	public static boolean delectFile(File file, boolean onExit) {
 		if (file.exists()) {
 			xxx.log(YtFileUtils.class, "fileUtil：删除。。" + file.getPath());
 			if (file.isFile()) {
-				if (removeParentsIfNullor) {
+				if (onExit) {
 					file.deleteOnExit();// 退出时删除文件
 				} else {
 					file.delete();// 直接删除文件
@@ -178,11 +178,11 @@ public class YtFileUtils {
 				// when it is empty.
 				File[] files = file.listFiles();// 声明目录下所有的文件 files[];
 				for (File d : files) {// 遍历目录下所有的文件
-					delectFile(d, removeParentsIfNullor)/* 把每个文件用这个方法进行迭代 */;
+					delectFile(d, onExit)/* 把每个文件用这个方法进行迭代 */;
 				}
 				// With deleteOnExit, registration order makes the JVM delete this directory after
 				// its children, since later registrations are deleted first.
-				if (removeParentsIfNullor) {
+				if (onExit) {
 					file.deleteOnExit();// 退出时删除目录
 
 				} else {

@@ -10,7 +10,7 @@ package com.yt.utils.heartBeat;
 public abstract class HeartBeatModel implements IHeartBeatModel {
 	protected int count;// 剩余次数
 	private boolean loop = false;// 是否循环
-	private int initSecond;// 初始次数
+	private int initCount;// 初始次数
 	private int key;// heartbeatMgr中的id
 	/**
 	 * 心跳运行的间隔
@@ -41,8 +41,8 @@ public abstract class HeartBeatModel implements IHeartBeatModel {
 		count = s;
 		loop = l;
 		if (l) {
-			// initSecond is kept only for looping models, so the count can be reset in doOver.
-			initSecond = s;
+			// initCount is kept only for looping models, so the count can be reset in doOver.
+			initCount = s;
 		}
 		initRunSpace = runSpace;
 	}
@@ -75,7 +75,7 @@ public abstract class HeartBeatModel implements IHeartBeatModel {
 		doSt();
 		// Looping models restart their count; others unregister after one run.
 		if (loop) {
-			count = initSecond;
+			count = initCount;
 		} else {
 			clear();
 		}

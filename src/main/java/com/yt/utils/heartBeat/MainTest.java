@@ -35,13 +35,13 @@ public class MainTest {
 				super.doSt();
 				// Each run logs the next address read from the XML, from the first again after the
 				// last.
-				xxx.log(this, arrayList.get(noticeIndex % arrayList.size()));
+				xxx.log(this, adUrls.get(noticeIndex % adUrls.size()));
 				noticeIndex++;
 			}
 		};
 	}
 
-	private static ArrayList<String> arrayList = new ArrayList<String>();
+	private static ArrayList<String> adUrls = new ArrayList<String>();
 
 	private static int noticeIndex = 0;
 
@@ -65,7 +65,7 @@ public class MainTest {
 				String url = document.getElementsByTagName("item").item(i % 6)
 						.getFirstChild().getNodeValue();
 				xxx.log(this, url + "        ===========");
-				arrayList.add(url);
+				adUrls.add(url);
 			}
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();

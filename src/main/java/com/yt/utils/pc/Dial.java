@@ -19,7 +19,7 @@ public final class Dial
     /**
      * Holds every IP seen so far, comma separated, and is never cleared.
      */
-    private static StringBuilder sbuilder = new StringBuilder();
+    private static StringBuilder usedIps = new StringBuilder();
 
     public static void setRetry(int rc, int rt)
     {
@@ -61,10 +61,10 @@ public final class Dial
                         ip = getIP();
                         // indexOf matches substrings, so a new IP that is a prefix of one already
                         // stored counts as a repeat. An empty IP always counts as a repeat.
-                        if (sbuilder.indexOf(ip) == -1)
+                        if (usedIps.indexOf(ip) == -1)
                         {
                             xxx.show("获取IP:" + ip);
-                            sbuilder.append(ip + ",");
+                            usedIps.append(ip + ",");
                             break;
                         }
                         else

@@ -11,7 +11,7 @@ public class MySleep {
 	/** 等待时间 */
 	private long sleepTime = 0;
 	/** 阻塞间隔 */
-	private long format = 100;
+	private long interval = 100;
 	/** 是否阻塞 */
 	private volatile boolean sleep = true;
 
@@ -43,9 +43,9 @@ public class MySleep {
 		this.sleepTime = time;
 	}
 
-	public void setSleepTime(long time, long format) {
+	public void setSleepTime(long time, long interval) {
 		this.sleepTime = time;
-		this.format = format;
+		this.interval = interval;
 	}
 
 	public boolean isSleep() {
@@ -58,17 +58,17 @@ public class MySleep {
 
 	public void start() {
 		xxx.log(this,"******      阻塞开始       *****");
-		// Sleeps in steps of format ms, so a total is rounded up to a whole step; setSleep(false)
+		// Sleeps in steps of interval ms, so a total is rounded up to a whole step; setSleep(false)
 		// from another thread ends the wait at the next step.
 		while (sleep) {
 			if (sleepTime > 0) {
 				try {
-					Thread.sleep(format);
+					Thread.sleep(interval);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
 				// An interrupt still counts a full step as spent.
-				sleepTime -= format;
+				sleepTime -= interval;
 			} else {
 				sleep = false;
 			}

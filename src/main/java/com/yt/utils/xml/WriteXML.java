@@ -64,7 +64,7 @@ public class WriteXML {
 	    }
 	}
 
-	public static void readObject(XmlData xd,Element doc){
+	public static void readObject(XmlData xd,Element element){
 		if(xd ==  null) return;
 		Field[] fields = xd.getClass().getDeclaredFields();
 		for(int i=0;i<fields.length;i++){
@@ -72,7 +72,7 @@ public class WriteXML {
 			if(fields[i].getName().equals("child"))continue;
 			Object fieldValue = ReflectUtil.getValueByFieldName(xd, fields[i].getName());
 			// A null field value throws NullPointerException here.
-			doc.setAttribute(fields[i].getName(), fieldValue.toString());
+			element.setAttribute(fields[i].getName(), fieldValue.toString());
 		}
 	}
 
