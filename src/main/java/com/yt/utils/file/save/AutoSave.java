@@ -157,7 +157,7 @@ public class AutoSave {
 			byte[] buffer = new byte[8192];
 			// Copies in 8192-byte chunks until read returns -1; a 20000-byte stream takes three
 			// reads (8192, 8192, 3616).
-			while ((bytesRead = ins.read(buffer, 0, 8192)) != -1) {
+			while ((bytesRead = ins.read(buffer, 0, buffer.length)) != -1) {
 				os.write(buffer, 0, bytesRead);
 			}
 			os.close();
